@@ -57,13 +57,13 @@ public class FxDirectoryChooser extends HBox {
   }
 
   /**
-   * Returns null when the text isn't a valid path or names nothing existing, so the dialog opens
-   * at its default location.
+   * Returns null when the text isn't a valid path or names no existing directory, so the dialog
+   * opens at its default location.
    */
   private File resolveInitialDirectory() {
     try {
       var initialDirectory = Path.of(textField.getText()).toFile();
-      return initialDirectory.exists() ? initialDirectory : null;
+      return initialDirectory.isDirectory() ? initialDirectory : null;
     } catch (InvalidPathException | UnsupportedOperationException ex) {
       return null;
     }
