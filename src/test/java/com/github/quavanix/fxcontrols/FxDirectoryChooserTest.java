@@ -1,7 +1,11 @@
 package com.github.quavanix.fxcontrols;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,6 +13,7 @@ import javafx.scene.control.Button;
 import javafx.scene.control.TextField;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class FxDirectoryChooserTest {
 
@@ -31,5 +36,20 @@ class FxDirectoryChooserTest {
 
     control.setButtonText("Browse");
     assertEquals("Browse", ((Button) control.lookup("#chooseButton")).getText());
+  }
+
+  @Test
+  void dialogStartsAtTheFieldsPathOnlyWhenItIsADirectory(@TempDir final Path directory)
+      throws IOException, ReflectiveOperationException {
+    final var control = new FxDirectoryChooser();
+    final var resolveInitialDirectory =
+        FxDirectoryChooser.class.getDeclaredMethod("resolveInitialDirectory");
+    resolveInitialDirectory.setAccessible(true);
+
+    control.setPath(directory.toString());
+    assertEquals(directory.toFile(), resolveInitialDirectory.invoke(control));
+    // A regular file as the start folder makes the dialog throw when the button is clicked.
+    control.setPath(Files.createFile(directory.resolve("a.txt")).toString());
+    assertNull(resolveInitialDirectory.invoke(control));
   }
 }
